@@ -1,0 +1,19 @@
+// Bukkit stand-in
+package org.bukkit;
+
+public class Location
+{
+	public double x, y, z;
+	
+	public Location(double x, double y, double z)
+	{
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+	
+	public String toString()
+	{
+		return x + " " + y + " " + z;
+	}
+}

@@ -1,0 +1,10 @@
+// Bukkit stand-in
+package org.bukkit.event.player;
+
+public class PlayerChatEvent extends org.bukkit.event.Event
+{
+	public String getMessage()
+	{
+		return text;
+	}
+}

@@ -1,0 +1,34 @@
+// Bukkit stand-in
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager
+{
+	ArrayList<Listener> listeners = new ArrayList<Listener>();
+	
+	public void registerEvents(Listener listener, JavaPlugin plugin)
+	{
+		listeners.add(listener);
+	}
+	
+	public void callEvent(Event event) throws Exception
+	{
+		for(Listener listener : listeners)
+		{
+			for(Method method : listener.getClass().getMethods())
+			{
+				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+				{
+					method.invoke(listener, event);
+				}
+			}
+		}
+	}
+}
