@@ -21,7 +21,6 @@ public class Bukkit
 		return pluginManager;
 	}
 	
-	// The server: enables the main of plugin.yml, then fires an event a console line.
 	public static void main(String[] args) throws Exception
 	{
 		String main = org.bspfsystems.yamlconfiguration.file.YamlConfiguration.loadConfiguration(new InputStreamReader(Bukkit.class.getResourceAsStream("/plugin.yml"))).getString("main");
@@ -51,7 +50,7 @@ public class Bukkit
 			{
 				player.getLocation().x++;
 			}
-			System.out.println(line + ": " + (event.isCancelled() ? "cancelled" : "done") + (player == null ? "" : ", at " + player.getLocation()));
+			System.out.println(line + ": " + (event.isCancelled() ? "cancelled" : "done") + (player == null ? "" : ", at " + player.getLocation().x));
 		}
 	}
 }

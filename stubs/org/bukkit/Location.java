@@ -3,17 +3,5 @@ package org.bukkit;
 
 public class Location
 {
-	public double x, y, z;
-	
-	public Location(double x, double y, double z)
-	{
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-	
-	public String toString()
-	{
-		return x + " " + y + " " + z;
-	}
+	public double x;
 }

@@ -6,7 +6,7 @@ import org.bukkit.Location;
 public class Player extends Entity
 {
 	String name, permission;
-	Location location = new Location(0, 64, 0);
+	Location location = new Location();
 	public boolean teleported;
 	
 	public Player(String name, String permission)

@@ -19,6 +19,7 @@ import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import dalritor.online.Utils.u;
@@ -184,6 +185,12 @@ public class serverLock extends JavaPlugin implements Listener
 			e.setCancelled(true);
 		}
 		}
+	}
+	
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e)
+	{
+		lock.remove(e.getPlayer());
 	}
 	
 	
