@@ -153,13 +153,7 @@ public class serverLock extends JavaPlugin implements Listener
 		if(lock.containsKey(p))
 		{
 			
-		if(p instanceof Player)
-		{
-			if(e.getEntity() instanceof Player)
-			{
 			e.setCancelled(true);
-			}
-		}
 		}
 	}
 	
