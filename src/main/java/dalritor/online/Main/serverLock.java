@@ -22,7 +22,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
-import dalritor.online.Utils.u;
+import dalritor.online.Utils.Config;
 
 /**
  * Keeps each joining player locked until they type the key from settings.yml into chat.
@@ -68,12 +68,12 @@ public class serverLock extends JavaPlugin implements Listener
 	public void onLoginIn(PlayerJoinEvent e)
 	{
 		// Operators and holders of the bypass permission are never locked.
-		if(e.getPlayer().isOp() || e.getPlayer().hasPermission(u.bypass))
+		if(e.getPlayer().isOp() || e.getPlayer().hasPermission(Config.bypass))
 		{
 			return;
 		}
 			lock.put(e.getPlayer(), true);
-			e.getPlayer().sendMessage(u.login);
+			e.getPlayer().sendMessage(Config.login);
 		
 	}
 	
@@ -126,7 +126,7 @@ public class serverLock extends JavaPlugin implements Listener
 		{
 			// Commands are blocked, so chat is the only way to unlock.
 			e.setCancelled(true);
-			p.sendMessage(u.login);
+			p.sendMessage(Config.login);
 		}
 	}
 		
@@ -171,11 +171,11 @@ public class serverLock extends JavaPlugin implements Listener
 			lock.remove(p);
 			// Cancelling keeps the typed key out of other players' chat.
 			e.setCancelled(true);
-			p.sendMessage(u.success);
+			p.sendMessage(Config.success);
 		}
 		else 
 		{
-			p.kickPlayer(u.kick);
+			p.kickPlayer(Config.kick);
 			e.setCancelled(true);
 		}
 		}

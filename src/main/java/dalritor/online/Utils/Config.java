@@ -8,7 +8,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 /**
  * Reads its own copies of both files once, on first use; later edits are not picked up.
  */
-public class u
+public class Config
 {
 	static File file = new File("plugins/serverLock", "settings.yml");
 	public static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
